@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's AdListener, which no registry here serves.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	/** Called when a shown interstitial has been closed. */
+	public void onAdClosed() {
+	}
+}
