@@ -28,8 +28,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// Each choice gets a new instance: Media_List fills its list in onCreateView, so one
-		// instance must not build its view twice.
+		// Each choice gets a new instance, with no back stack.
 		if (item.getItemId() == R.id.menu_media_list) show(new Media_List());
 		else if (item.getItemId() == R.id.menu_about) show(new About_Developer());
 		else return super.onOptionsItemSelected(item);

@@ -39,6 +39,7 @@ public	class Media_List extends Fragment {
 		View rootView = inflater.inflate(R.layout.gridview, container, false);
 	    
 	    // Gridview	    
+	    gridArray.clear();
 	    
 	    gridArray.add(new Item(R.drawable.fb,       "Facebook",    			getString(R.string.Facebook)));	 
 	    gridArray.add(new Item(R.drawable.messenger,"Messenger",  			getString(R.string.Messenger)));

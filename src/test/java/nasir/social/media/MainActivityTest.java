@@ -118,4 +118,12 @@ public class MainActivityTest {
 		assertEquals(73, grid().gridArray.size());
 		assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
 	}
+
+	@Test
+	public void rebuildingTheSameGridsViewShowsEachSiteOnce() {
+		Media_List list = grid();
+		activity.getFragmentManager().beginTransaction().detach(list).commitNow();
+		activity.getFragmentManager().beginTransaction().attach(list).commitNow();
+		assertEquals(73, ((GridView) list.getView().findViewById(R.id.gridView1)).getAdapter().getCount());
+	}
 }
