@@ -38,11 +38,11 @@ public	class About_Developer extends Fragment{
 		}
 	    String version = PacInfo.versionName;
 	    
-	    versionText = (TextView) rootView.findViewById(R.id.Current_Version);
+	    versionText = rootView.findViewById(R.id.Current_Version);
 	    versionText.setText("Version :  "+version);
 	   
-	    LinearLayout_Email = (LinearLayout) rootView.findViewById(R.id.LinearLayout_Email);
-	    LinearLayout_Email = (LinearLayout) rootView.findViewById(R.id.LinearLayout_Email);
+	    LinearLayout_Email = rootView.findViewById(R.id.LinearLayout_Email);
+	    LinearLayout_Email = rootView.findViewById(R.id.LinearLayout_Email);
 	    LinearLayout_Email.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -57,8 +57,8 @@ public	class About_Developer extends Fragment{
 			}
 		});
 	 
-	    LinearLayout_Facebook = (LinearLayout) rootView.findViewById(R.id.LinearLayout_Facebook);		
-		LinearLayout_Facebook = (LinearLayout) rootView.findViewById(R.id.LinearLayout_Facebook);
+	    LinearLayout_Facebook = rootView.findViewById(R.id.LinearLayout_Facebook);		
+		LinearLayout_Facebook = rootView.findViewById(R.id.LinearLayout_Facebook);
 		LinearLayout_Facebook.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

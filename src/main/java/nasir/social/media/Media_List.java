@@ -117,7 +117,7 @@ public	class Media_List extends Fragment {
 	    
 	    // Grid positions match gridArray indices, so the order of the adds above is the order on
 	    // screen, and the click handler reads the tapped item straight from the list.
-	    gridView = (GridView) rootView.findViewById(R.id.gridView1);
+	    gridView = rootView.findViewById(R.id.gridView1);
 	    // gridview_raw is the layout inflated for each grid cell.
 	    customGridAdapter = new CustomGridViewAdapter(getActivity(), R.layout.gridview_raw, gridArray);
 	    gridView.setAdapter(customGridAdapter);	
@@ -166,7 +166,7 @@ public	class Media_List extends Fragment {
 		 });
 	   
 	    // ADS
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
+        mAdView = rootView.findViewById(R.id.adView);
 		// The banner gets its own request, separate from the interstitial's.
 		AdRequest adRequest = new AdRequest.Builder().build();    
 	    mAdView.loadAd(adRequest);
