@@ -42,7 +42,6 @@ public	class About_Developer extends Fragment{
 	    versionText.setText("Version :  "+version);
 	   
 	    LinearLayout_Email = rootView.findViewById(R.id.LinearLayout_Email);
-	    LinearLayout_Email = rootView.findViewById(R.id.LinearLayout_Email);
 	    LinearLayout_Email.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -58,7 +57,6 @@ public	class About_Developer extends Fragment{
 		});
 	 
 	    LinearLayout_Facebook = rootView.findViewById(R.id.LinearLayout_Facebook);		
-		LinearLayout_Facebook = rootView.findViewById(R.id.LinearLayout_Facebook);
 		LinearLayout_Facebook.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
