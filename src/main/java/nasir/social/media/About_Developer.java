@@ -45,7 +45,7 @@ public	class About_Developer extends Fragment{
 	    LinearLayout_Email.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				 Intent Sent_Email =new Intent(Intent.ACTION_SEND);
 			     Sent_Email.setData(Uri.parse("mailto:"));
 			     Sent_Email.setType("text/plain");
@@ -60,7 +60,7 @@ public	class About_Developer extends Fragment{
 		LinearLayout_Facebook.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/000000000000000"));
 			        startActivity(intent);

@@ -124,7 +124,7 @@ public	class Media_List extends Fragment {
 	    
 	    ((GridView) rootView.findViewById(R.id.gridView1)).setOnItemClickListener(new AdapterView.OnItemClickListener() {			
 	         @Override
-	    	public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
+	    	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 	    		// Launch Website View
 	    		 final Item item = gridArray.get(position);
 	    	     // mInterstitialAd is only assigned further down, but taps can only arrive after
